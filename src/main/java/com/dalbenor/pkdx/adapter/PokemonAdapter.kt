@@ -166,7 +166,7 @@ class PokemonAdapter(
                 setColor(Color.parseColor(header.region.color))
             }
             b.bgColor.setBackgroundColor(
-                Color.parseColor(header.region.color + "99") // 60% opacidad
+                Color.parseColor("#99" + header.region.color.substring(1)) // 60% opacidad
             )
 
             b.root.setOnClickListener { toggleRegion(header.region) }
