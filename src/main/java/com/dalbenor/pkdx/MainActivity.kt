@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -89,7 +90,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun captureLabel(isCaptured: Boolean) = if (isCaptured) "Liberar" else "Capturar"
 
-    private fun showImage(id: Int, name: String, into: android.widget.ImageView) {
+    private fun showImage(id: Int, name: String, into: ImageView) {
         Glide.with(this).load(Pokemon(id, name).getImageUrl(this)).into(into)
     }
 

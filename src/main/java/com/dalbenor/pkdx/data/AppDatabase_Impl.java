@@ -43,8 +43,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
-                // The only schema there has ever been is the one createAllTables writes, and Room
-                // has already matched its identity hash.
+                // Version 1 is the only schema, and only createAllTables above makes the table.
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, IDENTITY_HASH, "609c6c05fb7f793eabf5c7b03fd68926");
