@@ -170,11 +170,13 @@ class MainActivityTest {
         screen.tap(button) { button.text == "Capturar" }
         screen.tap(button) { button.text == "Liberar" }
         screen.tap(button) { button.text == "Capturar" }
-        val johtoTrophy = trophies()[1]
+        val (kantoTrophy, johtoTrophy) = trophies()
         assertEquals(1, ShadowToast.shownToastCount())
-        with(screen) { assertEquals("99 / 100", johtoTrophy.text(R.id.tvTrophyProgress)) }
-        assertEquals(1f, johtoTrophy.findViewById<ImageView>(R.id.ivTrophyIcon)!!.alpha)
-        assertEquals(0.3f, trophies()[0].findViewById<ImageView>(R.id.ivTrophyIcon)!!.alpha)
+        with(screen) {
+            assertEquals("99 / 100", johtoTrophy.text(R.id.tvTrophyProgress))
+            assertEquals(1f, johtoTrophy.find<ImageView>(R.id.ivTrophyIcon).alpha)
+            assertEquals(0.3f, kantoTrophy.find<ImageView>(R.id.ivTrophyIcon).alpha)
+        }
     }
 
     @Test
