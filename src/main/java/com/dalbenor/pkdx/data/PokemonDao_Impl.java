@@ -119,7 +119,7 @@ public final class PokemonDao_Impl implements PokemonDao {
         return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<List<PokemonEntity>>() {
             @Override
             public List<PokemonEntity> call() throws Exception {
-                Cursor cursor = DBUtil.query(db, statement, false, null);
+                Cursor cursor = DBUtil.query(db, statement, false, cancellationSignal);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -158,7 +158,7 @@ public final class PokemonDao_Impl implements PokemonDao {
         return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<List<Integer>>() {
             @Override
             public List<Integer> call() throws Exception {
-                Cursor cursor = DBUtil.query(db, statement, false, null);
+                Cursor cursor = DBUtil.query(db, statement, false, cancellationSignal);
                 try {
                     List<Integer> result = new ArrayList<>(cursor.getCount());
 
@@ -186,7 +186,7 @@ public final class PokemonDao_Impl implements PokemonDao {
         return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<PokemonEntity>() {
             @Override
             public PokemonEntity call() throws Exception {
-                Cursor cursor = DBUtil.query(db, statement, false, null);
+                Cursor cursor = DBUtil.query(db, statement, false, cancellationSignal);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
