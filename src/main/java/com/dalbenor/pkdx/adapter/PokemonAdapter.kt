@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
-import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -96,8 +95,8 @@ class PokemonAdapter(
     fun updatePokemon(pokemon: Pokemon) {
         val index = allPokemon.indexOfFirst { it.id == pokemon.id }
         if (index >= 0) (allPokemon as? MutableList<Pokemon>)?.set(index, pokemon)
-        val fi = filteredPokemon.indexOfFirst { it.id == pokemon.id }
-        if (fi >= 0) (filteredPokemon as? MutableList<Pokemon>)?.set(fi, pokemon)
+        val filteredIndex = filteredPokemon.indexOfFirst { it.id == pokemon.id }
+        if (filteredIndex >= 0) (filteredPokemon as? MutableList<Pokemon>)?.set(filteredIndex, pokemon)
         rebuildDisplayList()
     }
 
@@ -160,11 +159,6 @@ class PokemonAdapter(
                 .into(b.ivBanner)
 
             // Línea de color de región
-            val colorDrawable = GradientDrawable().apply {
-                shape = GradientDrawable.RECTANGLE
-                cornerRadius = 6f
-                setColor(Color.parseColor(header.region.color))
-            }
             b.bgColor.setBackgroundColor(
                 Color.parseColor("#99" + header.region.color.substring(1)) // 60% opacidad
             )
