@@ -42,7 +42,7 @@ public final class PokemonDao_Impl implements PokemonDao {
 
             @Override
             protected void bind(final SupportSQLiteStatement statement, final PokemonEntity entity) {
-                statement.bindLong(1, (long) entity.getId());
+                statement.bindLong(1, entity.getId());
                 statement.bindString(2, entity.getName());
                 // Booleans are stored as 1 or 0. The capture queries filter on isCaptured = 1, so
                 // any other stored value would not count as captured.
@@ -92,7 +92,7 @@ public final class PokemonDao_Impl implements PokemonDao {
                 // The shared statement is bound before the transaction starts. The outer finally
                 // returns it to the pool even when the delete or the transaction throws.
                 SupportSQLiteStatement statement = deleteStatement.acquire();
-                statement.bindLong(1, (long) id);
+                statement.bindLong(1, id);
                 try {
                     db.beginTransaction();
                     try {
@@ -180,7 +180,7 @@ public final class PokemonDao_Impl implements PokemonDao {
     public Object getById(final int id, final Continuation<? super PokemonEntity> continuation) {
         // LIMIT 1 reads at most one row. When no row has this id, the result is null.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM pokemon_captured WHERE id = ? LIMIT 1", 1);
-        statement.bindLong(1, (long) id);
+        statement.bindLong(1, id);
         CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
 
         return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<PokemonEntity>() {

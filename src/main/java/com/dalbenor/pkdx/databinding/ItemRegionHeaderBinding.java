@@ -121,7 +121,7 @@ public final class ItemRegionHeaderBinding implements ViewBinding {
       }
 
       // The root card is passed twice, once as the root and once as headerRoot.
-      return new ItemRegionHeaderBinding((MaterialCardView) rootView, bgColor, headerRoot, ivBanner,
+      return new ItemRegionHeaderBinding(headerRoot, bgColor, headerRoot, ivBanner,
           tvCapturedCount, tvRegionName, tvRegionRange);
     }
     // Names only the first missing ID, in lookup order: bgColor, ivBanner, tvCapturedCount,
